@@ -10,6 +10,7 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -85,7 +86,9 @@ public class ServantEquipmentWandItem extends BaseWand {
         }
 
         // Mobs that are not tamable can still qualify through this persistent tag.
-        UUID blessedBy = mob.getPersistentData().m_128342_("blessed_codex:blessed_by");
+        // The game's getUUID throws on a missing key, so the tag is checked first.
+        CompoundTag data = mob.getPersistentData();
+        UUID blessedBy = data.m_128403_("blessed_codex:blessed_by") ? data.m_128342_("blessed_codex:blessed_by") : null;
         if (blessedBy != null && blessedBy.equals(player.m_20148_())) {
             return true;
         }

@@ -2,9 +2,13 @@ package com.l.ahalo.recipe;
 
 import com.l.ahalo.init.ModItem;
 
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
 import java.util.Set;
 
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
@@ -96,5 +100,27 @@ public class AutoAttackCharmUpgradeRecipe extends CustomRecipe {
     @Override
     public boolean m_5818_(Container container, Level level) {
         return matches((CraftingContainer) container, level);
+    }
+
+    // Reads "from_stage" and "category" from the recipe file and sends both to clients.
+    public static class Serializer implements RecipeSerializer<AutoAttackCharmUpgradeRecipe> {
+        @Override
+        public AutoAttackCharmUpgradeRecipe m_6729_(ResourceLocation id, JsonObject json) {
+            CraftingBookCategory category = json.has("category")
+                    ? CraftingBookCategory.valueOf(json.get("category").getAsString().toUpperCase(Locale.ROOT))
+                    : CraftingBookCategory.MISC;
+            return new AutoAttackCharmUpgradeRecipe(id, category, json.get("from_stage").getAsInt());
+        }
+
+        @Override
+        public AutoAttackCharmUpgradeRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) {
+            return new AutoAttackCharmUpgradeRecipe(id, buf.m_130066_(CraftingBookCategory.class), buf.m_130242_());
+        }
+
+        @Override
+        public void m_6178_(FriendlyByteBuf buf, AutoAttackCharmUpgradeRecipe recipe) {
+            buf.m_130068_(recipe.m_245232_());
+            buf.m_130130_(recipe.fromStage);
+        }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Curios.
+package top.theillusivec4.curios.api;
+import net.minecraft.world.entity.LivingEntity;
+
+public record SlotContext(String identifier, LivingEntity entity) {}
