@@ -15,8 +15,9 @@ public class CuriosApi {
   }
 
   public static void equip(LivingEntity entity, String slot, ItemStack stack) {
-    worn(entity).put(stack, new SlotContext(slot, entity));
-    curio(stack).onEquip(worn(entity).get(stack), ItemStack.f_41583_, stack);
+    SlotContext ctx = new SlotContext(slot, entity);
+    worn(entity).put(stack, ctx);
+    curio(stack).onEquip(ctx, ItemStack.f_41583_, stack);
   }
   public static void unequip(LivingEntity entity, ItemStack stack) { curio(stack).onUnequip(worn(entity).remove(stack), ItemStack.f_41583_, stack); }
   public static void tick(LivingEntity entity) { worn(entity).forEach((stack, ctx) -> curio(stack).curioTick(ctx, stack)); }
