@@ -8,6 +8,7 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
   public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl();
+  private boolean f_8932_;
 
   public ServerPlayer(ServerLevel level) { super(level); }
   public void m_8119_() { super.m_8119_(); }
@@ -16,6 +17,11 @@ public class ServerPlayer extends Player {
     f_36110_ = 0;
     return Either.right(Unit.INSTANCE);
   }
+  public void m_9231_() {
+    f_8932_ = true;
+    if (m_5803_()) m_6145_(true, false);
+  }
+  public boolean m_9232_() { return f_8932_; }
   public void m_6145_(boolean wakeImmediately, boolean updateLevel) {
     sleepingPos = null;
     f_36110_ = wakeImmediately ? 0 : 100;

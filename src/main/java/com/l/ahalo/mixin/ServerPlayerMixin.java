@@ -28,7 +28,7 @@ public abstract class ServerPlayerMixin {
         ServerPlayer self = (ServerPlayer) (Object) this;
         if (self.m_9236_().m_5776_()) return;
 
-        if (HaloCapability.isWearingHalo(self)) {
+        if (HaloCapability.isWearingHalo(self) && self.m_5803_()) {
             if (SleepEventHandler.hasNearbyLivingEntities(self)) {
                 SleepEventHandler.BLOCKED_SLEEPERS.add(self.m_20148_());
                 self.m_5661_(Component.m_237115_("message.a_halo.cannot_sleep_others_watching"), true);
@@ -59,7 +59,7 @@ public abstract class ServerPlayerMixin {
 
         // An immediate wake-up is cancelled for blocked sleepers, keeping them in bed until the
         // block lifts or they leave another way.
-        if (wakeImmediately && SleepEventHandler.BLOCKED_SLEEPERS.contains(self.m_20148_())) {
+        if (wakeImmediately && !self.m_9232_() && SleepEventHandler.BLOCKED_SLEEPERS.contains(self.m_20148_())) {
             ci.cancel();
         }
     }
