@@ -51,7 +51,7 @@ public abstract class LivingEntityHurtMixin {
         if (source.m_7639_() instanceof Player player) return player;
         // A projectile counts as the player's attack when its owner is a player, so arrows share
         // the same cooldown as melee hits.
-        if ((Object) source.m_7640_() instanceof Projectile projectile && projectile.m_19749_() instanceof Player owner) {
+        if (source.m_7640_() instanceof Projectile projectile && projectile.m_19749_() instanceof Player owner) {
             return owner;
         }
         return null;
